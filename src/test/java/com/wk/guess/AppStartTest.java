@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.wk.guess.ZiMi.GameActivityZiMi;
+import com.wk.guess.ZiZu.ZiZuGameActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +56,23 @@ public class AppStartTest {
             assertEquals(screens[i], opened.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(Class.forName(screens[i]).asSubclass(Activity.class), opened).setup().get();
             assertTrue(screen.findViewById(R.id.tv_coin) != null || screen.findViewById(R.id.shop_tvcoin) != null);
+        }
+    }
+
+    @Test
+    public void gameScreensCoinAndFreeOpenShopReturnAndBackGoToMenu() {
+        Activity[] games = {Screens.openFromMenu(R.id.btn_zimi, GameActivityZiMi.class), Screens.openFromMenu(R.id.btn_zizu, ZiZuGameActivity.class)};
+        for (Activity game : games) {
+            int[] buttons = {R.id.tv_coin, R.id.btn_free, R.id.btn_return};
+            Class<?>[] screens = {ShopActivity.class, ShopActivity.class, MainActivity.class};
+            for (int i = 0; i < buttons.length; i++) {
+                game.findViewById(buttons[i]).performClick();
+                assertEquals(screens[i].getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+            }
+            game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            Intent menu = shadowOf(game).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, menu.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
     }
 
