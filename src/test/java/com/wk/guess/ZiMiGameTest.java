@@ -89,6 +89,25 @@ public class ZiMiGameTest {
     }
 
     @Test
+    public void slotWithRepeatedCharacterGivesBackOneCandidate() {
+        GameActivityZiMi game = open(11, 50);
+        Screens.pick(game, "三", null);
+        Screens.pick(game, "三", null);
+        game.findViewById(R.id.answ_2).performClick();
+        int shown = 0;
+        for (Button button : Screens.candidates(game)) {
+            if (button.getVisibility() == View.VISIBLE && button.getText().toString().equals("三")) shown++;
+        }
+        assertEquals(1, shown);
+
+        Screens.pick(game, "天", null);
+        Screens.pick(game, "三", null);
+        Screens.pick(game, "夜", null);
+        Intent passed = shadowOf(game).getNextStartedActivityForResult().intent;
+        assertEquals("三天三夜", passed.getStringExtra("currentAnswer"));
+    }
+
+    @Test
     public void helpWithFiveCoinsBuysTheAnswer() {
         GameActivityZiMi game = open(0, 12);
         game.findViewById(R.id.btn_help).performClick();

@@ -494,10 +494,12 @@ public class GameActivityZiMi extends Activity implements View.OnClickListener, 
             if (Id == answBtnsID[j]) {
                 String curStr = answBtns[j].getText().toString();
                 for (int i = 0; i < inputBtnsID.length; i++) {
-                    if (inputBtns[i].getText().toString().equals(curStr)) {
+                    //答案里有重复的字时，只还回一个已隐藏的同字按钮
+                    if (inputBtns[i].getText().toString().equals(curStr) && inputBtns[i].getVisibility() == View.INVISIBLE) {
                         answBtns[j].setText("");
                         answerIndex--;
                         inputBtns[i].setVisibility(View.VISIBLE);
+                        break;
                     }
                 }
             }
@@ -670,10 +672,12 @@ public class GameActivityZiMi extends Activity implements View.OnClickListener, 
             @Override
             public void onBannerAdLoaded(List<MMBannerAd> ads) {
                 // A null or empty list leaves mBannerAd unchanged and shows nothing; otherwise
-                // only the first ad is used.
+                // only the first ad is used and replaces the previous one.
                 if (ads != null && ads.size() > 0) {
+                    //先释放上一条 banner；界面已销毁时（onDestroy 已释放旧的）新的一条不再展示，直接释放
+                    if (mBannerAd != null && !isDestroyed()) mBannerAd.destroy();
                     mBannerAd = ads.get(0); //获取第一条 banner 数据
-                    showAd(); //展示 banner 广告
+                    if (isDestroyed()) mBannerAd.destroy(); else showAd(); //展示 banner 广告
                 }
             }
         });
@@ -917,7 +921,8 @@ public class GameActivityZiMi extends Activity implements View.OnClickListener, 
         mViewModelInterstitialView.getAdError().observe(this, new Observer<MMAdError>() {
             @Override
             public void onChanged(MMAdError errorObj) {
-
+                //没有广告可看，取消查看答案的请求，免得之后的插屏广告替它展示答案
+                DataTools.rewardFlag = 0;
             }
         });
     }

@@ -193,11 +193,11 @@ public class GuoGuanActivityZiMi extends Activity {
             @Override
             public void onBannerAdLoaded(List<MMBannerAd> ads) {
                 // Only the first ad is used; it is kept in mBannerAd so that onDestroy can release
-                // it.
+                // it. If the screen was destroyed before the load finished, it is released at once.
                 if (ads != null && ads.size() > 0) {
                     mBannerAd = ads.get(0);
 
-                    showAd();
+                    if (isDestroyed()) mBannerAd.destroy(); else showAd();
                 }
             }
         });

@@ -536,8 +536,10 @@ public class ZiZuGameActivity extends Activity implements View.OnClickListener, 
 			public void onBannerAdLoaded(List<MMBannerAd> list) {     //广告加载成功
 				// Only the first returned banner is kept and shown.
 				if (list != null && list.size() > 0){     //显示
+					//先释放上一条banner；界面已销毁时（onDestroy已释放旧的）新的一条不再展示，直接释放
+					if (mBannerAd != null && !isDestroyed()) mBannerAd.destroy();
 					mBannerAd = list.get(0);
-					showAd();
+					if (isDestroyed()) mBannerAd.destroy(); else showAd();
 				}
 			}
 		});
