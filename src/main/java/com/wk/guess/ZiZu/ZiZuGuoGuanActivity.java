@@ -28,11 +28,11 @@ public class ZiZuGuoGuanActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.hideBottomUIMenu(this);
-        Intent randomIntent = getIntent();
-        currentAnswer = randomIntent.getStringExtra("currentAnswer");
-        currentGuan = randomIntent.getIntExtra("currentGuan", 0);
+        Intent intent = getIntent();
+        currentAnswer = intent.getStringExtra("currentAnswer");
+        currentGuan = intent.getIntExtra("currentGuan", 0);
         // Defaults to 50 coins when the caller passes no coin count.
-        currentCoin = randomIntent.getIntExtra("currentCoin", 50);
+        currentCoin = intent.getIntExtra("currentCoin", 50);
         // currentGuan is a 0-based index here. With N entries, currentGuan N-1 is the last puzzle,
         // so the completion layout is shown and the saved level is not advanced.
         if (currentGuan + 1 == ZiZuGameData.TiMuStrArry.length) {
