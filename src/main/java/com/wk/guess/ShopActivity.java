@@ -80,7 +80,7 @@ public class ShopActivity extends Activity implements LifecycleOwner {
         // Seed the working copy from storage before the label is filled.
         currentCoin = DataTools.loadCoinData(this);
 
-        shop_tvcoin = (TextView) findViewById(R.id.shop_tvcoin);
+        shop_tvcoin = findViewById(R.id.shop_tvcoin);
         shop_tvcoin.setText("" + currentCoin);
 
         // Without this fragment the registry never leaves its initial state, so the LiveData
@@ -89,7 +89,7 @@ public class ShopActivity extends Activity implements LifecycleOwner {
 
 
         //指定日期之后才显示好评按钮
-        btnSayGood = (Button) findViewById(R.id.say_good);
+        btnSayGood = findViewById(R.id.say_good);
         // The rate button is shown only once getCurrentDate reaches a fixed cutoff; INVISIBLE
         // keeps its layout space either way.
         if (DataTools.getCurrentDate()>= 20210406){

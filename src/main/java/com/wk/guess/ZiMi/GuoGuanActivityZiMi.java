@@ -78,11 +78,11 @@ public class GuoGuanActivityZiMi extends Activity {
             currentCoin += 2;
             DataTools.saveCoinData(this, currentCoin);
 
-            tv_answer = (TextView) findViewById(R.id.tv_answer);
+            tv_answer = findViewById(R.id.tv_answer);
             tv_answer.setText("答案:" + currentAnswer);
         } else {
             setContentView(R.layout.activity_guoguan);
-            tv_answer = (TextView) findViewById(R.id.tv_answer);
+            tv_answer = findViewById(R.id.tv_answer);
             tv_answer.setText("答案:" + currentAnswer);
             currentCoin += 2;
             DataTools.saveCoinData(this, currentCoin);

@@ -233,25 +233,25 @@ public class ZiZuGameActivity extends Activity implements View.OnClickListener, 
 
 
 	private void getViewsIDAndSetListener() {
-		tvGuan = (TextView) findViewById(R.id.tv_guan);
-		tvCoin = (TextView) findViewById(R.id.tv_coin);
-		tvZiZu1 = (TextView) findViewById(R.id.tv_zi_zu_1);
-		tvZiZu2 = (TextView) findViewById(R.id.tv_zi_zu_2);
-		tvZiZu3 = (TextView) findViewById(R.id.tv_zi_zu_3);
-		btnAnswer = (Button) findViewById(R.id.btn_zizu_answer);  btnAnswer.setOnClickListener(this);
+		tvGuan = findViewById(R.id.tv_guan);
+		tvCoin = findViewById(R.id.tv_coin);
+		tvZiZu1 = findViewById(R.id.tv_zi_zu_1);
+		tvZiZu2 = findViewById(R.id.tv_zi_zu_2);
+		tvZiZu3 = findViewById(R.id.tv_zi_zu_3);
+		btnAnswer = findViewById(R.id.btn_zizu_answer);  btnAnswer.setOnClickListener(this);
 
 		//遍历每个备选答案的按钮给点击事件
 		for(int i=0;i<inputBtns.length;i++){
-			inputBtns[i] = (Button) findViewById(inputBtnsID[i]);
+			inputBtns[i] = findViewById(inputBtnsID[i]);
 			inputBtns[i].setOnClickListener(this);
 			inputBtns[i].setVisibility(View.VISIBLE);
 			inputBtns[i].setTypeface(DataTools.g_ttf);
 		}
 
-		llBeiXuanTips = (LinearLayout) findViewById(R.id.ll_beixuan_tips);      //备选答案栏
-		llInputXuans = (LinearLayout) findViewById(R.id.ll_input);
-		proBarTimer = (ProgressBar) findViewById(R.id.probar_timer);            //计时器进度条
-		mTvValue = (TextView) findViewById(R.id.tv_timer);                      //计时器数字
+		llBeiXuanTips = findViewById(R.id.ll_beixuan_tips);      //备选答案栏
+		llInputXuans = findViewById(R.id.ll_input);
+		proBarTimer = findViewById(R.id.probar_timer);            //计时器进度条
+		mTvValue = findViewById(R.id.tv_timer);                      //计时器数字
 
 	}
 
@@ -508,7 +508,7 @@ public class ZiZuGameActivity extends Activity implements View.OnClickListener, 
 
 	//初始化bannerAD
 	private void initBanner(){
-		mContainer = (ViewGroup) findViewById(R.id.bannerContainer);
+		mContainer = findViewById(R.id.bannerContainer);
 		mAdBanner = new MMAdBanner(this, AD_TAG_ID);
 		mAdBanner.onCreate();
 		loadAd();
