@@ -53,7 +53,6 @@ import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -379,7 +378,6 @@ public class GameActivityZiMi extends Activity implements View.OnClickListener, 
             inputBtns[i].setVisibility(View.VISIBLE);
         //获取随机产生的字
         rand = new RandomArray();
-        datalist = new ArrayList<String>();
         InputStream inputStream = this.getResources().openRawResource(R.raw.bb);
         datalist = rand.listdate(inputStream, currentAnswer);
 

@@ -40,7 +40,6 @@ import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import com.xiaomi.ad.mediation.interstitialad.MMInterstitialAd;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -269,7 +268,6 @@ public class ZiZuGameActivity extends Activity implements View.OnClickListener, 
 		}
 
 		rand = new RandomArray();
-		datalist = new ArrayList<String>();
 		//对备选按钮填入选择的文字
 		InputStream in = this.getResources().openRawResource(R.raw.bb);  // 将该txt文本读数据
 		// The list may hold at most 18 entries, one per button. Buttons past its size keep their
