@@ -350,7 +350,7 @@ public class ZiZuGameActivity extends Activity implements View.OnClickListener, 
 							currentCoin = currentCoin - errorCoinCost;
 							DataTools.saveCoinData(this,currentCoin);
 							tvCoin.setText(currentCoin+"");
-							Toast.makeText(this,"答错了，扣1金币",Toast.LENGTH_SHORT).show();
+							Toast.makeText(this,"答错了，扣" + errorCoinCost + "金币",Toast.LENGTH_SHORT).show();
 						}
 						else {                                          //否则弹toast
 							Toast.makeText(this,"答错了",Toast.LENGTH_SHORT).show();
@@ -438,7 +438,7 @@ public class ZiZuGameActivity extends Activity implements View.OnClickListener, 
 		else{
 			//金币不足的对话框
 			CustomDialog.Builder builder = new CustomDialog.Builder(this);
-			builder.setMessage("金币不足5啦！前去获取金币");
+			builder.setMessage("金币不足" + HelpCoinCost + "啦！前去获取金币");
 			builder.setTitle("温馨提示");
 			builder.setPositiveButton("现在就去", new DialogInterface.OnClickListener() {        //现在就去，则直接跳转到充值页面
 				public void onClick(DialogInterface dialog, int which) {
