@@ -1,33 +1,23 @@
 package com.wk.guess;
 
-import android.app.Activity;
 import android.app.Application;
-
-import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
 
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.interstitialad.MMAdInterstitial;
 import com.xiaomi.ad.mediation.interstitialad.MMInterstitialAd;
 
 /**
- * 插屏广告：requestAd 请求一条广告，成功放进 getAd()，失败放进 getAdError()，由界面观察后展示。
+ * 插屏广告。
  */
-public class InterstitialViewModel extends AndroidViewModel {
+public class InterstitialViewModel extends AdViewModel<MMInterstitialAd> {
 
     private static final String AD_TAG_ID = "YOUR_INTERSTITIAL_TAG_ID";
-    private MutableLiveData<MMInterstitialAd> mAd = new MutableLiveData<>();
-    private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
-    private Activity mActivity;
 
     public InterstitialViewModel(Application application) {
         super(application);
     }
 
-    public void setActivity(Activity activity) {
-        mActivity = activity;
-    }
-
+    @Override
     public void requestAd(boolean isPreload) {
         new MMAdInterstitial(mActivity, AD_TAG_ID).load(new MMAdInterstitial.InterstitialAdListener() {
             @Override
@@ -40,13 +30,5 @@ public class InterstitialViewModel extends AndroidViewModel {
                 mAdError.setValue(error);
             }
         });
-    }
-
-    public MutableLiveData<MMInterstitialAd> getAd() {
-        return mAd;
-    }
-
-    public MutableLiveData<MMAdError> getAdError() {
-        return mAdError;
     }
 }
