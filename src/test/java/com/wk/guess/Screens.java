@@ -26,7 +26,7 @@ class Screens {
         return Robolectric.buildActivity(screen, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
-    /** 打开 from 用 startActivityForResult 启动的界面；返回时把 request 交给 returnTo。 */
+    /** 打开游戏界面用 startActivityForResult 启动的界面，先查它确是 screen。 */
     static <T extends Activity> T openForResult(ShadowActivity.IntentForResult request, Class<T> screen) {
         assertEquals(screen.getName(), request.intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, request.intent).setup().get();
