@@ -60,9 +60,9 @@ public class CustomDialog extends Dialog {
             dialog.setContentView(layout);
             ((TextView) layout.findViewById(R.id.dialog_title)).setText(title);
             ((TextView) layout.findViewById(R.id.dialog_message)).setText(message);
-            setButton(dialog, (Button) layout.findViewById(R.id.dialog_positive), positiveButtonText,
+            setButton(dialog, layout.findViewById(R.id.dialog_positive), positiveButtonText,
                     positiveButtonClickListener, DialogInterface.BUTTON_POSITIVE);
-            setButton(dialog, (Button) layout.findViewById(R.id.dialog_negative), negativeButtonText,
+            setButton(dialog, layout.findViewById(R.id.dialog_negative), negativeButtonText,
                     negativeButtonClickListener, DialogInterface.BUTTON_NEGATIVE);
             return dialog;
         }
